@@ -1,0 +1,21 @@
+package com.calvetix.callrecorder.utils;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.support.v4.content.FileProvider;
+
+import java.io.File;
+
+public class FileUriUtils {
+    public static Uri getFileUri(Context context, File file) {
+        try {
+            if (android.os.Build.VERSION.SDK_INT >= 24) {
+                return FileProvider.getUriForFile(context,"com.callrecorder.paidprocallrecorder.provider", file);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return  Uri.fromFile(file);
+    }
+}
