@@ -2,7 +2,7 @@ package com.constants;
 
 public class Constants {
 
-    public static final String sSHARED_PREFERENCES = "com.callrecorder.paidprocallrecorder_preferences";
+    public static final String sSHARED_PREFERENCES = "call_recorder_prefs";
 
     public static final String sKEY_FOR_PROTECTED_MODE = "protected_mode";
     public static final String sKEY_FOR_PROD_VERSION = "prod_version";
