@@ -10,7 +10,7 @@ import java.io.File;
 public class FileUriUtils {
     public static Uri getFileUri(Context context, File file) {
         try {
-            if (android.os.Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 return FileProvider.getUriForFile(context,"com.callrecorder.paidprocallrecorder.provider", file);
             }
         } catch (Exception e) {
