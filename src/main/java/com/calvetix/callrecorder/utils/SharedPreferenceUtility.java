@@ -1,6 +1,7 @@
 package com.calvetix.callrecorder.utils;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.constants.Constants;
@@ -11,8 +12,8 @@ import com.constants.Constants;
  */
 public class SharedPreferenceUtility {
 
-    private static android.content.SharedPreferences mSharedPreferences;
-    private static android.content.SharedPreferences.Editor mEditor;
+    private static SharedPreferences mSharedPreferences;
+    private static SharedPreferences.Editor mEditor;
 
     public static void initSharedPreferences(Context context) {
         mSharedPreferences = context.getSharedPreferences(Constants.sSHARED_PREFERENCES, Context.MODE_PRIVATE);
